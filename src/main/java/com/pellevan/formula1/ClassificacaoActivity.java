@@ -1,0 +1,188 @@
+package com.pellevan.formula1;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.os.Messenger;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.analytics.tracking.android.EasyTracker;
+import com.pellevan.formula1.layout.AdapterListClassificacaoView;
+import com.pellevan.formula1.layout.ItemListClassificacaoView;
+import com.pellevan.formula1.model.Classificacao;
+import com.pellevan.formula1.service.ClassificacaoService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Screen that lists the standings returned by ClassificacaoService. The list stays empty until the
+ * service replies.
+ */
+public class ClassificacaoActivity extends Activity implements View.OnClickListener,DialogInterface.OnCancelListener {
+
+	private Button botaoVoltar = null;
+	private TextView titulo = null;	
+	public static ProgressDialog dialog = null;
+	private List<Classificacao> classificacao = new ArrayList<Classificacao>();
+	private InstanciaStatus status = null;
+	private ListView listView;
+	private AdapterListClassificacaoView adapterListView;
+	private ArrayList<ItemListClassificacaoView> itens;
+
+	private void atirarErro() {
+		Toast.makeText(ClassificacaoActivity.this, getString(R.string.falha),
+				Toast.LENGTH_SHORT).show();
+		finish();
+	}
+
+	/**
+	 * Usada para tratar a resposta do ClassificacaoService
+	 * 
+	 */
+	private static class HandlerSincronizacao extends Handler {
+		private ClassificacaoActivity activity = null;
+
+		/**
+		 * Cria uma instancia do Handler de tratamento de mensagens
+		 * 
+		 * @param activity
+		 *            Activity que usa o handler
+		 */
+		HandlerSincronizacao(ClassificacaoActivity activity) {
+			anexar(activity);
+		}
+
+		/**
+		 * Anexa a instancia da Activity que usa o handler para tratamento
+		 * posterior
+		 * 
+		 * @param activity
+		 *            Activity que usa o handler
+		 */
+		void anexar(ClassificacaoActivity activity) {
+			this.activity = activity;
+		}
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void handleMessage(Message msg) {
+			// The dialog is dismissed before the result is checked, so it closes on every reply.
+			// An arg1 other than RESULT_OK or RESULT_CANCELED closes it and leaves the list empty.
+			dialog.dismiss();
+			if (msg.arg1 == Activity.RESULT_CANCELED) {
+				activity.atirarErro();
+			} else if (msg.arg1 == Activity.RESULT_OK) {
+				// msg.obj must hold Classificacao items. The cast is unchecked, so a wrong element
+				// type only fails later, inside montaClassificacao.
+				List<Classificacao> classificacao = (List<Classificacao>)msg.obj;
+				activity.montaClassificacao(classificacao);
+			}
+		}
+	}
+
+	/**
+	 * Mantém o handler usado pela Activity.
+	 * 
+	 */
+	private static class InstanciaStatus {
+		HandlerSincronizacao handler = null;
+	}
+
+	@Override
+	public void onCancel(DialogInterface i) {
+		dialog.dismiss();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		setContentView(R.layout.classificacao);
+		
+		botaoVoltar = ((Button) findViewById(R.id.btnVoltar));
+		botaoVoltar.setOnClickListener(this);
+
+		// Shown before the service starts, so handleMessage always has a dialog to dismiss. It is
+		// cancelable, but cancelling only closes it; a later reply still fills the list.
+		dialog = ProgressDialog.show(ClassificacaoActivity.this,
+				ClassificacaoActivity.this.getString(R.string.aguarde),
+				ClassificacaoActivity.this.getString(R.string.sincronizando),
+				true, true, this);
+		
+		status = new InstanciaStatus();
+		// Created on the main thread, so replies are handled there and may touch the views.
+		status.handler = new HandlerSincronizacao(ClassificacaoActivity.this);
+		itens = new ArrayList<ItemListClassificacaoView>();
+		
+		// Set after the handler exists but still inside onCreate. No reply can be handled before
+		// onCreate returns, so listView is ready by then.
+		listView = (ListView) findViewById(R.id.tela_consulta_listView);		
+		Intent i = new Intent(ClassificacaoActivity.this, ClassificacaoService.class);
+		i.putExtra("com.pellevan.formula1.MESSENGER_EXTRA", new Messenger(
+				status.handler));
+		startService(i);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.btnVoltar:
+			finish();
+			break;
+		}
+	}
+	public void montaClassificacao(List<Classificacao> classificacao) {		
+				
+		this.classificacao = classificacao;
+
+		ItemListClassificacaoView item;
+		
+		// Appends to itens without clearing it, keeping the service's order. An empty list gives
+		// an empty adapter.
+		for (int i = 0; i < classificacao.size(); i++) {				
+			item = new ItemListClassificacaoView(					
+					classificacao.get(i).getTemporada(),
+					classificacao.get(i).getPosicao(),
+					classificacao.get(i).getPontos(),
+					classificacao.get(i).getVitorias(),
+					classificacao.get(i).getPiloto(),			
+					classificacao.get(i).getConstrutora()
+	 					
+			);		
+			itens.add(item);
+		}
+		
+		adapterListView = new AdapterListClassificacaoView(this,
+				itens);
+		
+		listView.setAdapter(adapterListView);
+		
+		// A zero, transparent cache color hint lets the layout background show while the list
+		// scrolls.
+		listView.setCacheColorHint(0);
+	}		
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		// Paired with activityStop in onStop, so analytics sees each visible period of this
+		// screen.
+		EasyTracker.getInstance().activityStart(this);
+	}
+
+	@Override
+	protected void onStop() {
+		super.onStop();
+		EasyTracker.getInstance().activityStop(this);
+	}
+	
+}
