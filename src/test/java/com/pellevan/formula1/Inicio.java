@@ -12,9 +12,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
-import android.app.IntentService;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -32,7 +29,6 @@ import servidor.ServidorTemporada;
 public class Inicio {
 
 	@Test
-	@SuppressWarnings("unchecked")
 	public void iniciar() throws Exception {
 		ServidorTemporada servidor = new ServidorTemporada(
 				new File(System.getProperty("temporada", "stubs/temporada-exemplo.txt")), 0);
@@ -43,15 +39,7 @@ public class Inicio {
 		int[] botoes = { R.id.btncorridas, R.id.btnclassificacao, R.id.btnconstrutores, R.id.btnpilotos };
 		for (int botao : botoes) {
 			menu.get().findViewById(botao).performClick();
-			Intent intent = shadowOf(menu.get()).getNextStartedActivity();
-			Activity tela = Robolectric.buildActivity(
-					(Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-			Intent pedido = shadowOf(tela).getNextStartedService();
-			if (pedido != null) {
-				Robolectric.buildIntentService((Class<? extends IntentService>) Class.forName(
-						pedido.getComponent().getClassName()), pedido).create().handleIntent();
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			Activity tela = TelasDeListaTest.abrir(shadowOf(menu.get()).getNextStartedActivity());
 			System.out.println("== " + tela.getClass().getSimpleName());
 			if (tela.isFinishing()) {
 				System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());

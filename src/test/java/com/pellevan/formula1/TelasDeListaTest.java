@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -52,15 +53,22 @@ public class TelasDeListaTest {
 		servidor.parar();
 	}
 
-	/** Abre a tela, roda o serviço que ela pede com o próprio intent e entrega a resposta. */
+	/** Abre a tela do intent, roda o serviço que ela pede com o próprio intent e entrega a resposta. */
 	@SuppressWarnings("unchecked")
-	private Activity abrir(Class<? extends Activity> classe) throws Exception {
-		Activity tela = Robolectric.setupActivity(classe);
-		Intent intent = shadowOf(tela).getNextStartedService();
-		Class<? extends IntentService> servico = (Class<? extends IntentService>) Class.forName(intent.getComponent().getClassName());
-		Robolectric.buildIntentService(servico, intent).create().handleIntent();
-		shadowOf(Looper.getMainLooper()).idle();
+	static Activity abrir(Intent intent) throws Exception {
+		Activity tela = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+				intent.getComponent().getClassName()), intent).setup().get();
+		Intent pedido = shadowOf(tela).getNextStartedService();
+		if (pedido != null) {
+			Robolectric.buildIntentService((Class<? extends IntentService>) Class.forName(
+					pedido.getComponent().getClassName()), pedido).create().handleIntent();
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		return tela;
+	}
+
+	private static Activity abrir(Class<? extends Activity> classe) throws Exception {
+		return abrir(new Intent(RuntimeEnvironment.getApplication(), classe));
 	}
 
 	private View linha(Activity tela, int posicao) {
