@@ -31,7 +31,7 @@ public class ClassificacaoActivity extends Activity implements View.OnClickListe
 
 	private Button botaoVoltar = null;
 	private TextView titulo = null;	
-	public static ProgressDialog dialog = null;
+	public ProgressDialog dialog = null;
 	private List<Classificacao> classificacao = new ArrayList<Classificacao>();
 	private InstanciaStatus status = null;
 	private ListView listView;
@@ -77,7 +77,7 @@ public class ClassificacaoActivity extends Activity implements View.OnClickListe
 		public void handleMessage(Message msg) {
 			// The dialog is dismissed before the result is checked, so it closes on every reply.
 			// An arg1 other than RESULT_OK or RESULT_CANCELED closes it and leaves the list empty.
-			dialog.dismiss();
+			activity.dialog.dismiss();
 			if (msg.arg1 == Activity.RESULT_CANCELED) {
 				activity.atirarErro();
 			} else if (msg.arg1 == Activity.RESULT_OK) {
@@ -183,6 +183,12 @@ public class ClassificacaoActivity extends Activity implements View.OnClickListe
 	protected void onStop() {
 		super.onStop();
 		EasyTracker.getInstance().activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		dialog.dismiss();
+		super.onDestroy();
 	}
 	
 }

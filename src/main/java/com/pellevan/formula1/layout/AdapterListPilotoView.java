@@ -119,47 +119,46 @@ public class AdapterListPilotoView extends BaseAdapter {
 			((ImageView)convertView.findViewById(R.id.imgpiloto)).setImageResource(R.drawable.paisindefinido);
 		}
 
-		// Matching uses the raw stored value. Some keys are adjectives, such as "Brazilian" and
-		// "British", and others are country names, such as "Malaysia" and "Korea". A flag appears
-		// only on an exact match, otherwise paisindefinido. The same raw value is shown as text
-		// below.
+		// Matching uses the raw stored value, a nationality adjective such as "Brazilian" or
+		// "Canadian". A flag appears only on an exact match, otherwise paisindefinido. The same raw
+		// value is shown as text below.
 		if(item.getNacionalidade().equals("Brazilian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.brasil);
-		}else if(item.getNacionalidade().equals("Malaysia")){
+		}else if(item.getNacionalidade().equals("Malaysian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.malaysia);	
 		}else if(item.getNacionalidade().equals("Australian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.australia);
 		}else if(item.getNacionalidade().equals("Chinese")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.china);
-		}else if(item.getNacionalidade().equals("Bahrain")){
+		}else if(item.getNacionalidade().equals("Bahraini")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.bahrain);
 		}else if(item.getNacionalidade().equals("Spanish")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.spain);
-		}else if(item.getNacionalidade().equals("Monaco")){
+		}else if(item.getNacionalidade().equals("Monegasque")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.monaco);
-		}else if(item.getNacionalidade().equals("Canada")){
+		}else if(item.getNacionalidade().equals("Canadian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.canada);
 		}else if(item.getNacionalidade().equals("British")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.uk);
 		}else if(item.getNacionalidade().equals("German")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.germany);
-		}else if(item.getNacionalidade().equals("Hungary")){
+		}else if(item.getNacionalidade().equals("Hungarian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.hungary);
-		}else if(item.getNacionalidade().equals("Belgium")){
+		}else if(item.getNacionalidade().equals("Belgian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.belgium);
 		}else if(item.getNacionalidade().equals("Italian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.italy);
-		}else if(item.getNacionalidade().equals("Singapore")){
+		}else if(item.getNacionalidade().equals("Singaporean")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.singapore);
-		}else if(item.getNacionalidade().equals("Korea")){
+		}else if(item.getNacionalidade().equals("Korean")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.korea);
 		}else if(item.getNacionalidade().equals("Japanese")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.japan);
-		}else if(item.getNacionalidade().equals("India")){
+		}else if(item.getNacionalidade().equals("Indian")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.india);
-		}else if(item.getNacionalidade().equals("United Arab Emirates")){
+		}else if(item.getNacionalidade().equals("Emirati")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.unitedarabemirates);
-		}else if(item.getNacionalidade().equals("USA")){
+		}else if(item.getNacionalidade().equals("American")){
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.usa);
 		}else{
 			((ImageView)convertView.findViewById(R.id.imgpais)).setImageResource(R.drawable.paisindefinido);

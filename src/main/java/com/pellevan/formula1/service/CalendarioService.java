@@ -51,9 +51,8 @@ public class CalendarioService extends IntentService {
         // Activity
         Message msg = Message.obtain();
 
-        // Only exceptions that escape getJsonCorrida end up as RESULT_CANCELED, with msg.obj left
-        // null. A JSONException is logged inside the parser and still reaches the caller as
-        // RESULT_OK with a short or empty list.
+        // Any exception from the fetch or from getJsonCorrida, a JSONException included, ends up
+        // as RESULT_CANCELED, with msg.obj left null.
         try {
             // String de retorno do WebService
             String xml = parser.getXmlFromUrl(URL);
@@ -90,7 +89,7 @@ public class CalendarioService extends IntentService {
    * Faz o parsing do JSON do calendário e retorna a lista de corridas
    * da temporada
    */
-    private List<Calendario> getJsonCorrida(String jsonString) {
+    private List<Calendario> getJsonCorrida(String jsonString) throws JSONException {
         List<Calendario> calen = new ArrayList<Calendario>();
         // This first instance is replaced on every iteration, so each list element is a distinct
         // object.
@@ -101,7 +100,7 @@ public class CalendarioService extends IntentService {
         DateFormat formatadorTela = new SimpleDateFormat("HH:mm");
 
 
-        // A JSONException stops the loop, but races already added are still returned.
+        // A JSONException stops the loop; it is logged and passed on to the caller.
         try {
             JSONObject msgJson = new JSONObject(jsonString);
             JSONObject mRDataObject = msgJson.getJSONObject("MRData");
@@ -151,6 +150,7 @@ public class CalendarioService extends IntentService {
             }
         } catch (JSONException e) {
             Log.e("Erro no service de Json: ", e.getMessage(), e);
+            throw e;
         }
 
         return calen;

@@ -52,8 +52,8 @@ public class ClassificacaoService extends IntentService {
         // Activity
         Message msg = Message.obtain();
 
-        // Parse errors are logged inside getJsonClassificacao, so they still reach the caller as
-        // RESULT_OK with a partial or empty list. Only other exceptions become RESULT_CANCELED.
+        // Parse errors are logged inside getJsonClassificacao and passed on, so they become
+        // RESULT_CANCELED like any other exception.
         try {
             // String de retorno do WebService
             String xml = parser.getXmlFromUrl(URL);
@@ -86,7 +86,7 @@ public class ClassificacaoService extends IntentService {
 
     }
 
-    private List<Classificacao> getJsonClassificacao(String jsonString) {
+    private List<Classificacao> getJsonClassificacao(String jsonString) throws JSONException {
         List<Classificacao> listaClassificacao = new ArrayList<Classificacao>();
         Classificacao classificacao = new Classificacao();
         // Formato da data que vem no Json
@@ -99,8 +99,9 @@ public class ClassificacaoService extends IntentService {
             JSONObject standingsTable = mRDataObject.getJSONObject("StandingsTable");
             JSONArray jsonArray = standingsTable.getJSONArray("StandingsLists");
             Integer temporada =Integer.valueOf(standingsTable.getString("season"));
-            // Only the first standings list is read. If StandingsLists is empty this throws
-            // JSONException, and the caller receives an empty list.
+            // Only the first standings list is read. If StandingsLists is empty, as before the
+            // season's first race, the caller receives an empty list.
+            if (jsonArray.length() == 0) return listaClassificacao;
             JSONObject standingsListo = jsonArray.getJSONObject(0);
 
             JSONArray driverStanding = standingsListo.getJSONArray("DriverStandings");
@@ -136,7 +137,7 @@ public class ClassificacaoService extends IntentService {
                 classificacao.setPiloto(p);
 
                 // Only the first constructor is kept. A driver with no entry in Constructors makes
-                // this throw, which ends the loop at that driver.
+                // this throw, which ends the parse.
                 JSONArray construtor = driverStanding.getJSONObject(i).getJSONArray("Constructors");
                 JSONObject construtorJSON = construtor.getJSONObject(0);
 
@@ -150,8 +151,8 @@ public class ClassificacaoService extends IntentService {
                 listaClassificacao.add(classificacao);
             }
         } catch (JSONException e) {
-            // Standings parsed before the failure are kept and returned.
             Log.e("Erro no service de Json: ", e.getMessage(), e);
+            throw e;
         }
 
         return listaClassificacao;

@@ -47,8 +47,8 @@ public class PilotoService extends IntentService {
         // Activity
         Message msg = Message.obtain();
 
-        // Exceptions that escape getJsonPiloto become RESULT_CANCELED with msg.obj null. JSON
-        // errors are logged inside the parser and still return RESULT_OK.
+        // Exceptions that escape getJsonPiloto, JSON errors included, become RESULT_CANCELED
+        // with msg.obj null.
         try {
             // String de retorno do WebService
             String xml = parser.getXmlFromUrl(URL);
@@ -81,7 +81,7 @@ public class PilotoService extends IntentService {
 
     }
 
-    private List<Piloto> getJsonPiloto(String jsonString) {
+    private List<Piloto> getJsonPiloto(String jsonString) throws JSONException {
         List<Piloto> pilotosList = new ArrayList<Piloto>();
         Piloto piloto = new Piloto();
         // Formato da data que vem no Json
@@ -98,8 +98,7 @@ public class PilotoService extends IntentService {
 
             JSONArray drivers = driversTable.getJSONArray("Drivers");
 
-            // A JSONException on any driver ends the loop, and drivers already added are still
-            // returned.
+            // A JSONException on any driver ends the loop and is passed on to the caller.
             for(int i = 0; i<drivers.length(); i++){
                 piloto = new Piloto();
 
@@ -122,6 +121,7 @@ public class PilotoService extends IntentService {
             }
         } catch (JSONException e) {
               Log.e("Erro no service de Json: ", e.getMessage(), e);
+              throw e;
         }
 
         return pilotosList;
