@@ -104,11 +104,11 @@ public class CalendarioService extends IntentService {
         try {
             JSONObject msgJson = new JSONObject(jsonString);
             JSONObject mRDataObject = msgJson.getJSONObject("MRData");
-            JSONObject racTableObject = mRDataObject.getJSONObject("RaceTable");
-            JSONArray jsonArray = racTableObject.getJSONArray("Races");
+            JSONObject raceTableObject = mRDataObject.getJSONObject("RaceTable");
+            JSONArray jsonArray = raceTableObject.getJSONArray("Races");
             // The season arrives as a string. A non-numeric value throws NumberFormatException,
             // which escapes to onHandleIntent and gives RESULT_CANCELED.
-            Integer temporada =Integer.valueOf(racTableObject.getString("season"));
+            Integer temporada =Integer.valueOf(raceTableObject.getString("season"));
 
             for (int i = 0; i < jsonArray.length(); i++) {
                 calendario = new Calendario();

@@ -102,9 +102,9 @@ public class ClassificacaoService extends IntentService {
             // Only the first standings list is read. If StandingsLists is empty, as before the
             // season's first race, the caller receives an empty list.
             if (jsonArray.length() == 0) return listaClassificacao;
-            JSONObject standingsListo = jsonArray.getJSONObject(0);
+            JSONObject standingsList = jsonArray.getJSONObject(0);
 
-            JSONArray driverStanding = standingsListo.getJSONArray("DriverStandings");
+            JSONArray driverStanding = standingsList.getJSONArray("DriverStandings");
 
             for (int i = 0; i < driverStanding.length(); i++) {
                 classificacao = new Classificacao();
