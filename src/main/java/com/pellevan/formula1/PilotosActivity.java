@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -165,9 +166,9 @@ public class PilotosActivity extends Activity implements View.OnClickListener,Di
 		
 		listView.setAdapter(adapterListView);
 		
-		// A zero, transparent cache color hint lets the layout background show while the list
+		// A transparent cache color hint lets the layout background show while the list
 		// scrolls.
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 	}
 	
 	@Override
