@@ -3,8 +3,6 @@ package com.pellevan.formula1.util;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.net.URL;
-
 public class ConexaoHTML extends AsyncTask<String, Integer, String> {
 
     private String urlSite;
@@ -27,7 +25,6 @@ public class ConexaoHTML extends AsyncTask<String, Integer, String> {
      */
     protected String doInBackground(String... params) {
         try {
-            URL url = new URL(params[0]);
             XMLParser parser = new XMLParser();
             this.setConteudo(parser.getXmlFromUrl(params[0]));
             return getConteudo();
